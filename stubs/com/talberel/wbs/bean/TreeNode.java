@@ -1,0 +1,5 @@
+// Stand-in for the platform's shared library type of this name: empty, used only in signatures.
+package com.talberel.wbs.bean;
+
+public class TreeNode {
+}
