@@ -1,0 +1,4 @@
+package com.talberel.device.bo;
+
+public class DeviceStatusInfoBO {
+}

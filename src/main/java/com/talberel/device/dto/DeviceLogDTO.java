@@ -1,0 +1,4 @@
+package com.talberel.device.dto;
+
+public class DeviceLogDTO {
+}

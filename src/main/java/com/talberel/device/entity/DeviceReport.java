@@ -1,0 +1,4 @@
+package com.talberel.device.entity;
+
+public class DeviceReport {
+}

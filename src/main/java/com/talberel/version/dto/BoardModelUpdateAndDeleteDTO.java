@@ -1,0 +1,4 @@
+package com.talberel.version.dto;
+
+public class BoardModelUpdateAndDeleteDTO {
+}

@@ -1,0 +1,4 @@
+package com.talberel.version.entity;
+
+public class APPVersionBean {
+}
