@@ -27,7 +27,7 @@ public class VersionCleaner implements Runnable{
     public static final String FILE_DELET_URL = "";
 
     @Autowired
-    private RestClient restClient;
+    private RestClient restClient = new RestClient();
 
     /**
      * Type 1 means URLs and type 2 means file paths. Any other type leaves both lists null, so run
@@ -70,8 +70,6 @@ public class VersionCleaner implements Runnable{
                         .params(null)
                         .method(HttpMethod.POST)
                         .build();
-                    // restClient is field-injected, so an instance created with new has no client
-                    // unless something injects one.
                     restClient.call(request);
                 }
             }
