@@ -40,9 +40,7 @@ public class WebSocketMsgHandler extends TextWebSocketHandler implements WebSock
     public void sendMessageToAllUsers(TextMessage message) {
         for (WebSocketSession session : sessions) {
             try {
-                synchronized (session) {
-                    session.sendMessage(message);
-                }
+                session.sendMessage(message);
             } catch (IOException e) {
                 log.error("send to session {} failed", session.getId(), e);
             }

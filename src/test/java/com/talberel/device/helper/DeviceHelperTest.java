@@ -38,7 +38,6 @@ class DeviceHelperTest {
         report("{\"keyWord\":\"restartAppDate\",\"time\":\"03:00\"}");
         assertNull(extInfo.getOnOffDevicestrategy());
         report("{\"keyWord\":\"restartAppDate\",\"openTime\":\"07:00\",\"closeTime\":\"23:00\"}");
-        report("{\"keyWord\":\"volumeInfo\",\"volume\":\"5\"}");
 
         assertEquals("2G", extInfo.getRomInfo().getRomRemain());
         assertEquals("20:00", extInfo.getOnOffScreenstrategy().getCloseTime());
