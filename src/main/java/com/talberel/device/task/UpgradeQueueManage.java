@@ -72,49 +72,54 @@ public class UpgradeQueueManage implements CommandLineRunner, InitializingBean {
         log.info("start to add upgrade task to ThreadPool ***********************");
 
         scheduler.scheduleAtFixedRate(()->{
-            // Dispatches only while fewer than 5 live devices are counted, which caps concurrent
-            // upgrades per kind at 5. Each get call prunes through Redis.
-            if(!apkTaskQueue.isEmpty()&&apkSize.get()<5){
-                // size never goes below zero, so this reset does not run in practice.
-                if(apkSize.get()<0){
-                    apkSize.set();
-                }
-                ApkUpgradeTask task = apkTaskQueue.poll();
-                if(null != task) {
-                    log.info(" add apk upgrade task to apkThreadPool :{} ", task.getParams().get("deviceName"));
-                    apkThreadPool.execute(task);
-                    // The slot is counted after execute, so a rejected execute throws before
-                    // counting, and the polled task is lost.
-                    apkSize.incrementAndGet(task.getDevice().getDeviceId());
-                }
+            try {
+                // Dispatches only while fewer than 5 live devices are counted, which caps concurrent
+                // upgrades per kind at 5. Each get call prunes through Redis.
+                if(!apkTaskQueue.isEmpty()&&apkSize.get()<5){
+                    // size never goes below zero, so this reset does not run in practice.
+                    if(apkSize.get()<0){
+                        apkSize.set();
+                    }
+                    ApkUpgradeTask task = apkTaskQueue.poll();
+                    if(null != task) {
+                        log.info(" add apk upgrade task to apkThreadPool :{} ", task.getParams().get("deviceName"));
+                        apkThreadPool.execute(task);
+                        // The slot is counted after execute, so a rejected execute throws before
+                        // counting, and the polled task is lost.
+                        apkSize.incrementAndGet(task.getDevice().getDeviceId());
+                    }
 
-            }
-
-            if(!osTaskQueue.isEmpty()&&osSize.get()<5){
-                if(osSize.get()<0){
-                    osSize.set();
-                }
-                OsUpgradeTask task = osTaskQueue.poll();
-                if(null != task) {
-                    log.info(" add os upgrade task to osThreadPool :{} ", task.getParams().get("deviceName"));
-                    osThreadPool.execute(task);
-                    osSize.incrementAndGet(task.getDevice().getDeviceId());
                 }
 
-            }
+                if(!osTaskQueue.isEmpty()&&osSize.get()<5){
+                    if(osSize.get()<0){
+                        osSize.set();
+                    }
+                    OsUpgradeTask task = osTaskQueue.poll();
+                    if(null != task) {
+                        log.info(" add os upgrade task to osThreadPool :{} ", task.getParams().get("deviceName"));
+                        osThreadPool.execute(task);
+                        osSize.incrementAndGet(task.getDevice().getDeviceId());
+                    }
 
-            // Every tick re-broadcasts waiting status "8" for each still-queued device to all
-            // WebSocket users, about twice a second.
-            Iterator<ApkUpgradeTask> apkTask = apkTaskQueue.iterator();
-            Iterator<OsUpgradeTask> osTask = osTaskQueue.iterator();
+                }
 
-            while (apkTask.hasNext()){
-                ApkUpgradeTask next = apkTask.next();
-                pushWaitingDevice(next.getDevice());
-            }
-            while (osTask.hasNext()){
-                OsUpgradeTask next = osTask.next();
-                pushWaitingDevice(next.getDevice());
+                // Every tick re-broadcasts waiting status "8" for each still-queued device to all
+                // WebSocket users, about twice a second.
+                Iterator<ApkUpgradeTask> apkTask = apkTaskQueue.iterator();
+                Iterator<OsUpgradeTask> osTask = osTaskQueue.iterator();
+
+                while (apkTask.hasNext()){
+                    ApkUpgradeTask next = apkTask.next();
+                    pushWaitingDevice(next.getDevice());
+                }
+                while (osTask.hasNext()){
+                    OsUpgradeTask next = osTask.next();
+                    pushWaitingDevice(next.getDevice());
+                }
+            } catch (Exception e) {
+                // An exception that left run would stop all later ticks, so it is logged here.
+                log.error("upgrade task tick failed", e);
             }
         },0,500,TimeUnit.MILLISECONDS);
 
