@@ -34,7 +34,7 @@ public class VersionCleaner implements Runnable{
      * does nothing.
      */
     public VersionCleaner(List<String> addressList,int type) {
-        if(type == 1){
+        if(type == url){
             // each address becomes its own delete URL
             this.urls = new ArrayList<>();
             if(addressList != null){
@@ -44,7 +44,7 @@ public class VersionCleaner implements Runnable{
                     this.urls.add(address == null ? null : FILE_DELET_URL + address);
                 }
             }
-        }else if(type == 2){
+        }else if(type == path){
             // The caller's list is stored as given, so later changes the caller makes to that list
             // show up here.
             this.paths = addressList;
