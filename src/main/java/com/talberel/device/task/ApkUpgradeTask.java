@@ -53,14 +53,13 @@ public class ApkUpgradeTask implements Runnable {
      * @param deviceParam
      */
     private void sendDataToDevice(String whichDevice, String flag, Map<String, Object> deviceParam) {
-        String operator = userName;
         // Only the two listed new-architecture types get operateDevice; every other value,
         // including unknown ones, falls to the old command. A null whichDevice throws here.
         if (whichDevice.equals(DeviceTypeEnum.AdverNewDevice.getId()) || whichDevice.equals(DeviceTypeEnum.AdverNewPlayBox.getId())) {
-            terminalOperateCMD.operateDevice(deviceParam, operator, flag);
+            terminalOperateCMD.operateDevice(deviceParam, userName, flag);
         } else {
             //非新架构设备调旧命令
-            terminalOperateCMD.operateOldDevice(deviceParam, operator, flag);
+            terminalOperateCMD.operateOldDevice(deviceParam, userName, flag);
         }
     }
 }

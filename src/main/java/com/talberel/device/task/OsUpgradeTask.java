@@ -53,14 +53,13 @@ public class OsUpgradeTask implements Runnable {
      * @param deviceParam
      */
     private void sendDataToDevice(String whichDevice, String flag, Map<String, Object> deviceParam) {
-        String operator = userName;
         // Any type other than the two new-architecture ids takes the old command path; a null
         // whichDevice throws NullPointerException.
         if (whichDevice.equals(DeviceTypeEnum.AdverNewDevice.getId()) || whichDevice.equals(DeviceTypeEnum.AdverNewPlayBox.getId())) {
-            terminalOperateCMD.operateDevice(deviceParam, operator, flag);
+            terminalOperateCMD.operateDevice(deviceParam, userName, flag);
         } else {
             //非新架构设备调旧命令
-            terminalOperateCMD.operateOldDevice(deviceParam, operator, flag);
+            terminalOperateCMD.operateOldDevice(deviceParam, userName, flag);
         }
     }
 }
